@@ -1,0 +1,12 @@
+package app.video.feed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Item decoration for the feed list, built with a spacing value.
+ */
+public class SpacingDecoration extends RecyclerView.k {
+
+    public SpacingDecoration(int spacing) {
+    }
+}
