@@ -2,12 +2,14 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 public final class FactoryPools {
 
   // Builds a synchronized pool of the given size that creates missing instances with the factory.
-  public static <T extends d_2> b.i.i.c_2<T> a(
+  public static <T extends d_2> Pools.Pool<T> a(
           int maxPoolSize, b_2<T> factory) {
-    return new c_2<T>(new b.i.i.e_2<T>(maxPoolSize), factory, (e_2<T>) a);
+    return new c_2<T>(new Pools.SynchronizedPool<T>(maxPoolSize), factory, (e_2<T>) (e_2) a);
   }
 
   /**
@@ -20,13 +22,13 @@ public final class FactoryPools {
             }
           };
 
-  public static final class c_2<T> implements b.i.i.c_2<T> {
+  public static final class c_2<T> implements Pools.Pool<T> {
 
     public final b_2<T> a;
     public final e_2<T> b;
-    public final b.i.i.c_2<T> c_4;
+    public final Pools.Pool<T> c_4;
 
-    public c_2(b.i.i.c_2<T> pool, b_2<T> factory, e_2<T> resetter) {
+    public c_2(Pools.Pool<T> pool, b_2<T> factory, e_2<T> resetter) {
       this.c_4 = pool;
       this.a = factory;
       this.b = resetter;
@@ -34,8 +36,8 @@ public final class FactoryPools {
 
 
     @Override
-    public T b() {
-      T result = c_4.b();
+    public T acquire() {
+      T result = c_4.acquire();
       // A null from the inner pool means it is empty, so the factory builds a fresh instance.
       if (result == null) {
         result = a.a();
@@ -51,14 +53,14 @@ public final class FactoryPools {
     }
 
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       // Marks the instance as back in the pool.
       if (instance instanceof d_2) {
         ((c.c.a.r.k.d_2.b_2) ((d_2) instance).f()).a = true;
       }
       // The resetter runs before the instance is handed to the inner pool.
       b.a(instance);
-      return c_4.a(instance);
+      return c_4.release(instance);
     }
   }
 

@@ -40,7 +40,7 @@ public class ProgressArcView extends View implements ProgressListener {
 
     // Angles on Android run clockwise from 3 o'clock, so starting at 270 puts both arcs' origin at
     // 12 o'clock.
-    float angle = 360f * 0 / progress;
+    float angle = 360f * progress / 100;
     canvas.drawArc(arcBounds, 270, angle, false, progressPaint);
     // The remainder starts where the first arc ends and spans the rest, so the two arcs always
     // close a full 360° ring.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.video.feed.VideoAdapter;
 import app.video.model.MediaObject;
 
-import c.b.b.p;
+import com.android.volley.Response;
 
 import com.valtazo.random.videoo.calll.Activity.HomeActivity;
 
@@ -15,13 +15,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MediaListListener implements p.b_2<String> {
+public class MediaListListener implements Response.Listener<String> {
     public final HomeActivity activity;
     public MediaListListener(HomeActivity activity) {
         this.activity=activity;
     }
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         // A fresh list is built each time, so a response replaces the earlier items rather than
         // adding to them.
         ArrayList<MediaObject> itemList = new ArrayList<>();
@@ -43,11 +43,11 @@ public class MediaListListener implements p.b_2<String> {
             String ADMOB_BANNER = app.ads.AdUnitIds.admobBanner;
             activity.videoList.setMediaObjects(activity.itemList);
             // The adapter and the video list share the same list instance.
-            RecyclerView.d_2 adapter = new VideoAdapter(activity.itemList, HomeActivity.getRequestManager(activity), activity);
+            RecyclerView.Adapter adapter = new VideoAdapter(activity.itemList, HomeActivity.createImageLoader(activity), activity);
             activity.videoList.setAdapter(adapter);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             activity.videoList.setKeepScreenOn(true);
-            activity.videoList.l0(activity.itemList.size()+1);
+            activity.videoList.scrollToPosition(activity.itemList.size()+1);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.ads.AdUnitIds;
 
-import c.b.b.p;
+import com.android.volley.Response;
 
 import com.valtazo.random.videoo.calll.Activity.Splash_Activity;
 
@@ -17,13 +17,13 @@ import org.json.JSONObject;
  * Copies each config field from the response into the static AdUnitIds fields and stores a row per
  * element in the adview table.
  */
-public class SplashConfigListener implements p.b_2<String> {
+public class SplashConfigListener implements Response.Listener<String> {
     public final Splash_Activity activity;
     public SplashConfigListener(Splash_Activity activity) {
         this.activity=activity;
     }
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         JSONArray jsonArray;
         JSONObject obj = null;
         try {

@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import c.b.b.p;
-import c.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.valtazo.random.videoo.calll.Activity.Splash_Activity;
 
-public class SplashErrorListener implements p.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
     public final Splash_Activity activity;
     public SplashErrorListener(Splash_Activity activity) {
         this.activity=activity;
@@ -15,7 +15,7 @@ public class SplashErrorListener implements p.a_2 {
     }
 
     @Override
-    public void a(t volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // A network failure takes the same fallback as a malformed response, and is then logged.
         activity.loadAdViewConfig();
         Log.d("Error=", String.valueOf(volleyError));

@@ -17,6 +17,6 @@ public class StoragePermissionListener implements DialogInterface.OnClickListene
         dialog.cancel();
         // The dialog is closed first. Code 100 is the number any result handler in the activity
         // must match for this call.
-        b.i.b.a_2.c(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
     }
 }

@@ -7,7 +7,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.video.config.AdUnitIds;
+import app.ads.AdUnitIds;
 
 /**
  * Interstitial callbacks: pause or resume playback around display and switch to the other network
@@ -29,7 +29,7 @@ public class FacebookAdListener implements InterstitialAdListener {
         c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2(requestBuilder);
         // Its result lands in playerView.adLoader, which the delayed check in
         // VideoPlayerEventListener reads about 2 s after the trigger.
-        c.e.b.b.a.w.a_2.a(playerView.context, AdUnitIds.admobUnitId, adRequest, new RewardAdLoadListener(playerView));
+        c.e.b.b.a.w.a_2.a(playerView.appContext, AdUnitIds.admobInter, adRequest, new RewardAdLoadListener(playerView));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FacebookAdListener implements InterstitialAdListener {
         // Playback stops while the interstitial covers the screen.
         playerView.player.e(false);
         playerView.player.n();
-        VideoPlayerRecyclerView.controlVideo(playerView, VideoPlayerRecyclerView.PlayControl.OFF);
+        VideoPlayerRecyclerView.applyPlayControl(playerView, VideoPlayerRecyclerView.PlayControl.OFF);
     }
 
     @Override
@@ -69,6 +69,6 @@ public class FacebookAdListener implements InterstitialAdListener {
         playerView.interstitialAd.loadAd();
         playerView.player.e(true);
         playerView.player.n();
-        VideoPlayerRecyclerView.controlVideo(playerView, VideoPlayerRecyclerView.PlayControl.ON);
+        VideoPlayerRecyclerView.applyPlayControl(playerView, VideoPlayerRecyclerView.PlayControl.ON);
     }
 }

@@ -17,7 +17,7 @@ public class RewardAdDismissListener extends c.e.b.b.a.k {
         VideoPlayerRecyclerView.loadAd(owner.playerView);
         owner.playerView.player.e(true);
         owner.playerView.player.n();
-        VideoPlayerRecyclerView.controlVideo(owner.playerView, VideoPlayerRecyclerView.PlayControl.ON);
+        VideoPlayerRecyclerView.applyPlayControl(owner.playerView, VideoPlayerRecyclerView.PlayControl.ON);
         Log.d("TAG", "The ad was dismissed.");
     }
 
@@ -27,7 +27,7 @@ public class RewardAdDismissListener extends c.e.b.b.a.k {
         // Playback stops and the control turns off while the ad covers the screen.
         owner.playerView.player.e(false);
         owner.playerView.player.n();
-        VideoPlayerRecyclerView.controlVideo(owner.playerView, VideoPlayerRecyclerView.PlayControl.OFF);
+        VideoPlayerRecyclerView.applyPlayControl(owner.playerView, VideoPlayerRecyclerView.PlayControl.OFF);
     }
 
     public RewardAdDismissListener(RewardAdLoadListener owner) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Item decoration for the feed list, built with a spacing value.
  */
-public class SpacingDecoration extends RecyclerView.k {
+public class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     public SpacingDecoration(int spacing) {
     }

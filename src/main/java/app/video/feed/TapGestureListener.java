@@ -34,9 +34,9 @@ public class TapGestureListener extends GestureDetector.SimpleOnGestureListener 
             holder.favButton.setVisibility(View.GONE);
             holder.unselectAnimation.setVisibility(View.GONE);
             holder.selectAnimation.setVisibility(View.VISIBLE);
-            holder.selectAnimation.g();
+            holder.selectAnimation.playAnimation();
             // A repeat count of 0 plays the animation once.
-            holder.selectAnimation.i.e.setRepeatCount(0);
+            holder.selectAnimation.setRepeatCount(0);
             // Hides the animation after 1500 ms so it does not sit over the item.
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -51,8 +51,8 @@ public class TapGestureListener extends GestureDetector.SimpleOnGestureListener 
             holder.unfavButton.setVisibility(View.GONE);
             holder.unselectAnimation.setVisibility(View.VISIBLE);
             holder.selectAnimation.setVisibility(View.GONE);
-            holder.unselectAnimation.g();
-            holder.unselectAnimation.i.e.setRepeatCount(0);
+            holder.unselectAnimation.playAnimation();
+            holder.unselectAnimation.setRepeatCount(0);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -9,7 +9,7 @@ import com.valtazo.random.videoo.calll.MainRecyclerView.VideoPlayerRecyclerView;
 /**
  * Pulls the shared player out of an item once that item's container is the view reported here.
  */
-public class VideoAttachListener implements RecyclerView.n {
+public class VideoAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
     // Member Variables
     public final VideoPlayerRecyclerView playerView;
 
@@ -18,11 +18,11 @@ public class VideoAttachListener implements RecyclerView.n {
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewAttachedToWindow(View view) {
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         View view2 = this.playerView.itemContainer;
         // Only the container currently hosting the player matters; other children are ignored.
         if (view2 != null && view2.equals(view)) {

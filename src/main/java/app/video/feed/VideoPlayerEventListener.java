@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import app.video.config.AdUnitIds;
+import app.ads.AdUnitIds;
 import c.e.b.a.b1.a0;
 import c.e.b.a.j0;
 import c.e.b.a.l0;
@@ -68,10 +68,10 @@ public class VideoPlayerEventListener implements l0.b_2 {
     public void v(a0 trackGroups, c.e.b.a.d1.j trackSelections) {
         // An empty frequency falls back to "9". A non-numeric value throws NumberFormatException
         // below.
-        if (AdUnitIds.adFrequency.equals("")) {
-            AdUnitIds.adFrequency = String.valueOf(9);
+        if (AdUnitIds.fbCount.equals("")) {
+            AdUnitIds.fbCount = String.valueOf(9);
         }
-        int max = Integer.parseInt(AdUnitIds.adFrequency);
+        int max = Integer.parseInt(AdUnitIds.fbCount);
         // rand lies in [4, max]. With max 9 there are six values, so an ad comes 1 time in 6. Max
         // 4 never gives 5, and max below 4 makes nextInt throw.
         int rand = new Random().nextInt(max + 1 - 4) + 4;
@@ -82,7 +82,7 @@ public class VideoPlayerEventListener implements l0.b_2 {
             int initialIndex = VideoPlayerRecyclerView.INITIAL_INDEX;
             // A new interstitial is created and loaded on every trigger. Its listener requests the
             // fallback ad on error.
-            videoPlayerRecyclerView.interstitialAd = new InterstitialAd(cnc, AdUnitIds.interstitialUnitId);
+            videoPlayerRecyclerView.interstitialAd = new InterstitialAd(cnc, AdUnitIds.fbInter);
             InterstitialAdListener interstitialAdListener = new FacebookAdListener(videoPlayerRecyclerView);
             videoPlayerRecyclerView.interstitialAd.loadAd(videoPlayerRecyclerView.interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
             // Checked 2000 ms later. A loaded interstitial shows a progress dialog and, after
@@ -141,7 +141,7 @@ public class VideoPlayerEventListener implements l0.b_2 {
         // No ad this time: playback starts again and the play control is switched on.
         playerView.player.e(true);
         playerView.player.n();
-        VideoPlayerRecyclerView.controlVideo(playerView, VideoPlayerRecyclerView.PlayControl.ON);
+        VideoPlayerRecyclerView.applyPlayControl(playerView, VideoPlayerRecyclerView.PlayControl.ON);
 
 
     }

@@ -12,7 +12,7 @@ import com.valtazo.random.videoo.calll.MainRecyclerView.VideoPlayerRecyclerView;
 /**
  * Reacts when feed scrolling settles and asks the player view to play.
  */
-public class VideoScrollListener extends RecyclerView.q {
+public class VideoScrollListener extends RecyclerView.OnScrollListener {
     // Member Variables
     public final Context context;
     public final VideoPlayerRecyclerView playerView;
@@ -23,11 +23,11 @@ public class VideoScrollListener extends RecyclerView.q {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // 0 is the idle scroll state; nothing happens while dragging or settling.
         if (newState == 0) {
             Log.d("VideoPlayerRecyclerView", "onScrollStateChanged: called.");

@@ -17,13 +17,13 @@ import java.util.Random;
  * Holds one feed page's views. Like and view counts are random per holder, not read from the
  * MediaObject.
  */
-public class VideoViewHolder extends RecyclerView.a0 {
+public class VideoViewHolder extends RecyclerView.ViewHolder {
     public View rootView;
     public FrameLayout mediaContainer;
     public ImageView thumbnail, playIcon, soundIcon, profileImage,uploadButton, favButton, unfavButton,privacyButton;
     public TextView viewsText, likesText;
     public ProgressBar progressBar;
-    public c.c.a.h requestManager;
+    public com.bumptech.glide.RequestManager requestManager;
     public LottieAnimationView soundDisc, playAnimation, selectAnimation, unselectAnimation;
     public int viewsWhole, viewsFraction, likesWhole, likesFraction;
 

@@ -17,21 +17,22 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.data.AdUnitIds;
-import app.model.MediaObject;
+import app.ads.AdUnitIds;
+import app.video.model.MediaObject;
 import app.ui.listeners.HomeErrorListener;
 import app.ui.listeners.InternetRetryListener;
 import app.ui.listeners.MediaListListener;
 import app.video.feed.SpacingDecoration;
 
-import b.b.c.j;
-import b.q.c.u;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-import c.b.b.o;
-import c.b.b.w.i;
-import c.c.a.b_2;
-import c.c.a.h;
-import c.c.a.p.e_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.valtazo.random.videoo.calll.MainRecyclerView.VideoPlayerRecyclerView;
 import com.valtazo.random.videoo.calll.R;
@@ -39,7 +40,7 @@ import com.valtazo.random.videoo.calll.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class HomeActivity extends j {
+public class HomeActivity extends AppCompatActivity {
     public long lastBackPressTime;
     public VideoPlayerRecyclerView videoList;
     public ArrayList<MediaObject> itemList = new ArrayList<>();
@@ -50,12 +51,12 @@ public class HomeActivity extends j {
      * Applies the options while holding the loader's lock, so another thread never sees it
      * half-configured.
      */
-    public static h createImageLoader(HomeActivity activity) {
+    public static RequestManager createImageLoader(HomeActivity activity) {
         Objects.requireNonNull(activity);
-        e_2 options = new e_2().i(R.color.colorPrimaryDark).e(R.color.colorPrimaryDark);
-        h imageLoader = b_2.b(activity).h.c(activity);
+        RequestOptions options = new RequestOptions().placeholder(R.color.colorPrimaryDark).error(R.color.colorPrimaryDark);
+        RequestManager imageLoader = Glide.with(activity);
         synchronized (imageLoader) {
-            imageLoader.l(options);
+            imageLoader.applyDefaultRequestOptions(options);
         }
         return imageLoader;
     }
@@ -65,7 +66,6 @@ public class HomeActivity extends j {
         // lastBackPressTime starts at 0, so the first press always shows the toast; a second press
         // within 2000 ms exits.
         if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
-            h.a();
             if (videoList != null) videoList.release();
             finish();
         } else {
@@ -93,16 +93,16 @@ public class HomeActivity extends j {
         setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         videoList = findViewById(R.id.recyclerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
-        layoutManager.C1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         videoList.setLayoutManager(layoutManager);
-        layoutManager.D1(true);
-        layoutManager.E1(true);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         SpacingDecoration itemDecoration = new SpacingDecoration(RESULT_NONE);
-        videoList.g(itemDecoration);
+        videoList.addItemDecoration(itemDecoration);
 
-        u  snapHelper =  new u();
-        snapHelper.a(videoList);
+        PagerSnapHelper  snapHelper =  new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(videoList);
         // When offline, the list is never loaded here; the dialog is modal and its only button
         // decides what happens next.
         if(isNetworkAvailable()) {
@@ -187,12 +187,12 @@ public class HomeActivity extends j {
     private void LoadMediaObject (){
         // Checks the network again because this method may be called apart from onCreate's check.
         if(isNetworkAvailable()){
-            o queue =  b.q.a_2.w(HomeActivity.this);
+            RequestQueue queue =  Volley.newRequestQueue(HomeActivity.this);
             // This URL comes from column 48 of the adview table, read on the splash screen; it is
             // null if that table had no rows.
-            String url  = AdUnitIds.mediaListUrl;
-            i jobRequest = new i(0,url,new MediaListListener(HomeActivity.this), new HomeErrorListener(HomeActivity.this));
-            queue.a(jobRequest);
+            String url  = AdUnitIds.link;
+            StringRequest jobRequest = new StringRequest(0,url,new MediaListListener(HomeActivity.this), new HomeErrorListener(HomeActivity.this));
+            queue.add(jobRequest);
         }
     }
 

@@ -2,20 +2,17 @@ package com.valtazo.random.videoo.calll.Activity;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.h;
 
 import com.valtazo.random.videoo.calll.R;
 
-public class PrivacyClass extends j {
+public class PrivacyClass extends AppCompatActivity {
 
 
     @Override
     public void onBackPressed() {
-        // The activity finishes before h.a() is called.
         finish();
-        h.a();
 
     }
 

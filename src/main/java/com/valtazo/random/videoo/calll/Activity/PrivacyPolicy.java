@@ -14,13 +14,12 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.h;
 
 import com.valtazo.random.videoo.calll.R;
 
-public class PrivacyPolicy extends j {
+public class PrivacyPolicy extends AppCompatActivity {
 
 
     public WebView termsWebView;
@@ -33,7 +32,6 @@ public class PrivacyPolicy extends j {
     @Override
     public void onBackPressed() {
         if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
-            h.a();
             // finishAffinity closes this activity and every activity below it in the task.
             finishAffinity();
         } else {

@@ -10,19 +10,20 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.data.AdUnitIds;
+import app.ads.AdUnitIds;
 import app.data.DatabaseHelper;
 import app.ui.listeners.SplashConfigListener;
 import app.ui.listeners.SplashErrorListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.o;
-import c.b.b.w.i;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.valtazo.random.videoo.calll.R;
 
-public class Splash_Activity extends j {
+public class Splash_Activity extends AppCompatActivity {
 
     public static final int ZERO_CODE = 0;
 
@@ -45,7 +46,7 @@ public class Splash_Activity extends j {
             status = true;
         }
         if (status) {
-            o requestQueue = b.q.a_2.w(Splash_Activity.this);
+            RequestQueue requestQueue = Volley.newRequestQueue(Splash_Activity.this);
             StringBuilder url = new StringBuilder();
             // Substitution table: a fixed prefix followed by the characters 161..320
             String alphabet = ")(*&^%$#~!";
@@ -67,8 +68,8 @@ public class Splash_Activity extends j {
             url.append(decoded);
             // The package name is appended after the decoded prefix to form the full request URL.
             url.append(getPackageName());
-            i request = new i(1, url.toString(), new SplashConfigListener(Splash_Activity.this), new SplashErrorListener(Splash_Activity.this));
-            requestQueue.a(request);
+            StringRequest request = new StringRequest(1, url.toString(), new SplashConfigListener(Splash_Activity.this), new SplashErrorListener(Splash_Activity.this));
+            requestQueue.add(request);
 
             b.q.a_2.c_4 = getSharedPreferences("MyPrefs", MODE_PRIVATE);
             // An empty default means a first run, or one that was never accepted, goes to
@@ -113,56 +114,56 @@ public class Splash_Activity extends j {
         // Every row overwrites the same static fields, so the last row wins; an empty table leaves
         // them unchanged.
         while (cursor.moveToNext()) {
-            AdUnitIds.adViewColumn0 = cursor.getString(0);
-            AdUnitIds.adViewColumn1 = cursor.getString(1);
-            AdUnitIds.adViewColumn2 = cursor.getString(2);
-            AdUnitIds.adViewColumn3 = cursor.getString(3);
-            AdUnitIds.adViewColumn4 = cursor.getString(4);
-            AdUnitIds.adViewColumn5 = cursor.getString(5);
-            AdUnitIds.adViewColumn6 = cursor.getString(6);
-            AdUnitIds.adViewColumn7 = cursor.getString(7);
-            AdUnitIds.adViewColumn8 = cursor.getString(8);
-            AdUnitIds.adViewColumn9 = cursor.getString(9);
-            AdUnitIds.adViewColumn10 = cursor.getString(10);
-            AdUnitIds.adViewColumn11 = cursor.getString(11);
-            AdUnitIds.adViewColumn12 = cursor.getString(12);
-            AdUnitIds.adViewColumn13 = cursor.getString(13);
-            AdUnitIds.adViewColumn14 = cursor.getString(14);
-            AdUnitIds.adViewColumn15 = cursor.getString(15);
-            AdUnitIds.adViewColumn16 = cursor.getString(16);
-            AdUnitIds.adViewColumn17 = cursor.getString(17);
-            AdUnitIds.adViewColumn18 = cursor.getString(18);
-            AdUnitIds.adViewColumn19 = cursor.getString(19);
-            AdUnitIds.adViewColumn20 = cursor.getString(20);
-            AdUnitIds.adViewColumn21 = cursor.getString(21);
-            AdUnitIds.adViewColumn22 = cursor.getString(22);
-            AdUnitIds.adViewColumn23 = cursor.getString(23);
-            AdUnitIds.adViewColumn24 = cursor.getString(24);
-            AdUnitIds.adViewColumn25 = cursor.getString(25);
-            AdUnitIds.adViewColumn26 = cursor.getString(26);
-            AdUnitIds.adViewColumn27 = cursor.getString(27);
-            AdUnitIds.adViewColumn28 = cursor.getString(28);
-            AdUnitIds.adViewColumn29 = cursor.getString(29);
-            AdUnitIds.adViewColumn30 = cursor.getString(30);
-            AdUnitIds.adViewColumn31 = cursor.getString(31);
-            AdUnitIds.adViewColumn32 = cursor.getString(32);
-            AdUnitIds.adViewColumn33 = cursor.getString(33);
-            AdUnitIds.adViewColumn34 = cursor.getString(34);
-            AdUnitIds.adViewColumn35 = cursor.getString(35);
-            AdUnitIds.adViewColumn36 = cursor.getString(36);
-            AdUnitIds.adViewColumn37 = cursor.getString(37);
-            AdUnitIds.adViewColumn38 = cursor.getString(38);
-            AdUnitIds.adViewColumn39 = cursor.getString(39);
-            AdUnitIds.adViewColumn40 = cursor.getString(40);
-            AdUnitIds.adViewColumn41 = cursor.getString(41);
-            AdUnitIds.adViewColumn42 = cursor.getString(42);
-            AdUnitIds.adViewColumn43 = cursor.getString(43);
-            AdUnitIds.adViewColumn44 = cursor.getString(44);
-            AdUnitIds.adViewColumn45 = cursor.getString(45);
-            AdUnitIds.adViewColumn46 = cursor.getString(46);
-            AdUnitIds.adViewColumn47 = cursor.getString(47);
-            AdUnitIds.mediaListUrl = cursor.getString(48);
-            AdUnitIds.adViewColumn49 = cursor.getString(49);
+            AdUnitIds.admobBanner = cursor.getString(0);
+            AdUnitIds.admobInter = cursor.getString(1);
+            AdUnitIds.admobBanner1 = cursor.getString(2);
+            AdUnitIds.admobInter1 = cursor.getString(3);
+            AdUnitIds.admobIntervid = cursor.getString(4);
+            AdUnitIds.admobNative = cursor.getString(5);
+            AdUnitIds.admobReward = cursor.getString(6);
+            AdUnitIds.fbBanner = cursor.getString(7);
+            AdUnitIds.fbInter = cursor.getString(8);
+            AdUnitIds.fbBanner1 = cursor.getString(9);
+            AdUnitIds.fbInter1 = cursor.getString(10);
+            AdUnitIds.fbReward = cursor.getString(11);
+            AdUnitIds.fbNative = cursor.getString(12);
+            AdUnitIds.fbNativebanner = cursor.getString(13);
+            AdUnitIds.webLink = cursor.getString(14);
+            AdUnitIds.startapp = cursor.getString(15);
+            AdUnitIds.isupdate = cursor.getString(16);
+            AdUnitIds.console = cursor.getString(17);
+            AdUnitIds.loadersec = cursor.getString(18);
+            AdUnitIds.admobInter2 = cursor.getString(19);
+            AdUnitIds.admobInter3 = cursor.getString(20);
+            AdUnitIds.admobInter4 = cursor.getString(21);
+            AdUnitIds.admobBanner2 = cursor.getString(22);
+            AdUnitIds.admobBanner3 = cursor.getString(23);
+            AdUnitIds.admobBanner4 = cursor.getString(24);
+            AdUnitIds.admobNative1 = cursor.getString(25);
+            AdUnitIds.admobNative2 = cursor.getString(26);
+            AdUnitIds.admobNative3 = cursor.getString(27);
+            AdUnitIds.admobNative4 = cursor.getString(28);
+            AdUnitIds.fbInter2 = cursor.getString(29);
+            AdUnitIds.fbInter3 = cursor.getString(30);
+            AdUnitIds.fbInter4 = cursor.getString(31);
+            AdUnitIds.fbBanner2 = cursor.getString(32);
+            AdUnitIds.fbBanner3 = cursor.getString(33);
+            AdUnitIds.fbBanner4 = cursor.getString(34);
+            AdUnitIds.fbNative1 = cursor.getString(35);
+            AdUnitIds.fbNative2 = cursor.getString(36);
+            AdUnitIds.fbNative3 = cursor.getString(37);
+            AdUnitIds.fbNative4 = cursor.getString(38);
+            AdUnitIds.admobCount = cursor.getString(39);
+            AdUnitIds.fbCount = cursor.getString(40);
+            AdUnitIds.showAds = cursor.getString(41);
+            AdUnitIds.admobOpen = cursor.getString(42);
+            AdUnitIds.admobIntervid1 = cursor.getString(43);
+            AdUnitIds.admobReward1 = cursor.getString(44);
+            AdUnitIds.fbIntervid1 = cursor.getString(45);
+            AdUnitIds.fbNativebanner1 = cursor.getString(46);
+            AdUnitIds.fbReward1 = cursor.getString(47);
+            AdUnitIds.link = cursor.getString(48);
+            AdUnitIds.link1 = cursor.getString(49);
 
         }
 

@@ -17,13 +17,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import b.b.c.g;
-import b.b.c.j;
 
 import com.app.core.common.base.ads.AdManager;
-import com.app.core.common.base.ads.AdUnitIds;
+import app.ads.AdUnitIds;
 import com.app.core.common.base.ads.BannerAdHolder;
 import com.app.core.common.base.ads.BannerAdListener;
 import app.ui.listeners.StoragePermissionListener;
@@ -44,7 +45,7 @@ import java.io.File;
  * Screen that asks for storage permission when the content area is tapped, then opens the image
  * picker with request code 2. Results are handled in onActivityResult.
  */
-public class Upload_Activity extends j {
+public class Upload_Activity extends AppCompatActivity {
 
     public ImageView backButton;
     public Button uploadButton;
@@ -60,8 +61,7 @@ public class Upload_Activity extends j {
 
     /**
      * Shows at most one full-screen ad: the first loaded Facebook ad in primary, secondary,
-     * fallback order, otherwise the AdMob interstitial if one exists. The superclass handler is
-     * not called here.
+     * fallback order, otherwise the AdMob interstitial if one exists, then leaves the screen.
      */
     @Override
     public void onBackPressed() {
@@ -79,7 +79,7 @@ public class Upload_Activity extends j {
         } else if (adManager.admobInterstitial != null) {
             adManager.admobInterstitial.d(activity);
         }
-        h.a();
+        finish();
     }
 
     @Override
@@ -104,16 +104,16 @@ public class Upload_Activity extends j {
         BannerAdHolder bannerHolder = new BannerAdHolder(this, (RelativeLayout) findViewById(R.id.adMobView11));
         // An empty ID turns that network off. When both IDs are set, only the Facebook banner is
         // loaded.
-        if (!AdUnitIds.facebookBannerId.isEmpty()) {
-            AdView facebookBanner = new AdView(bannerHolder.context, AdUnitIds.facebookBannerId, AdSize.BANNER_HEIGHT_50);
+        if (!AdUnitIds.fbBanner.isEmpty()) {
+            AdView facebookBanner = new AdView(bannerHolder.context, AdUnitIds.fbBanner, AdSize.BANNER_HEIGHT_50);
             ((RelativeLayout) bannerHolder.container).addView(facebookBanner);
             BannerAdListener bannerListener = new BannerAdListener(bannerHolder);
             facebookBanner.loadAd(facebookBanner.buildLoadAdConfig().withAdListener(bannerListener).build());
-        } else if (!AdUnitIds.admobBannerId.isEmpty()) {
+        } else if (!AdUnitIds.admobBanner.isEmpty()) {
             ((RelativeLayout) bannerHolder.container).removeAllViews();
             bannerHolder.adView = new h(bannerHolder.context);
             bannerHolder.adView.setAdSize(f.h);
-            bannerHolder.adView.setAdUnitId(AdUnitIds.admobBannerId);
+            bannerHolder.adView.setAdUnitId(AdUnitIds.admobBanner);
             ((RelativeLayout) bannerHolder.container).addView(bannerHolder.adView);
             bannerHolder.adView.a(new c.e.b.b.a.e_2(new c.e.b.b.a.e_2.a_2()));
         }
@@ -124,22 +124,19 @@ public class Upload_Activity extends j {
 
                 // Three outcomes: rationale dialog, direct system request on the first ask, or the
                 // second dialog with StorageSettingsListener once a request has already been made.
-                if (b.i.c.a_2.a(Upload_Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(Upload_Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                             && shouldShowRequestPermissionRationale(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
                         //We have previously asked for permission so explain why we need permission.
-                        g.a_2 builder = new g.a_2(Upload_Activity.this);
-                        AlertController.b_2 params = builder.a;
-                        params.d = "Need Storage Permission";
-                        params.f = "This app needs storage permission.";
-                        params.g = "Grant";
-                        params.h = new StoragePermissionListener(Upload_Activity.this);
-                        params.i = "Cancel";
-                        params.j = new UploadCancelListener(Upload_Activity.this);
-                        builder.a().show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(Upload_Activity.this);
+                        builder.setTitle("Need Storage Permission");
+                        builder.setMessage("This app needs storage permission.");
+                        builder.setPositiveButton("Grant", new StoragePermissionListener(Upload_Activity.this));
+                        builder.setNegativeButton("Cancel", new UploadCancelListener(Upload_Activity.this));
+                        builder.create().show();
                     }
                     else {
 
@@ -147,19 +144,16 @@ public class Upload_Activity extends j {
                         // written below on every such tap.
                         if (!permissionPrefs.getBoolean(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)) {
                             // Ask for permission and show system dialog
-                            b.i.b.a_2.c(Upload_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+                            ActivityCompat.requestPermissions(Upload_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                         }
                         else {
 
-                            g.a_2 builder = new g.a_2(Upload_Activity.this);
-                            AlertController.b_2 params = builder.a;
-                            params.d = "Need Storage Permission";
-                            params.f = "This app needs storage permission.";
-                            params.g = "Grant";
-                            params.h = new StorageSettingsListener(Upload_Activity.this);
-                            params.i = "Cancel";
-                            params.j = new UploadDismissListener(Upload_Activity.this);
-                            builder.a().show();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(Upload_Activity.this);
+                            builder.setTitle("Need Storage Permission");
+                            builder.setMessage("This app needs storage permission.");
+                            builder.setPositiveButton("Grant", new StorageSettingsListener(Upload_Activity.this));
+                            builder.setNegativeButton("Cancel", new UploadDismissListener(Upload_Activity.this));
+                            builder.create().show();
 
                         }
 

@@ -21,13 +21,13 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.common.base.ads.AdUnitIds;
+import app.ads.AdUnitIds;
 import app.video.feed.InterstitialLoadListener;
 import app.video.feed.VideoAttachListener;
 import app.video.feed.VideoPlayerEventListener;
 import app.video.feed.VideoScrollListener;
 import app.video.feed.VideoViewHolder;
-import com.app.core.common.base.model.MediaObject;
+import app.video.model.MediaObject;
 
 import c.e.b.a.i0;
 import c.e.b.a.s0;
@@ -86,7 +86,7 @@ public class VideoPlayerRecyclerView extends RecyclerView {
 
         @Override
         public void onClick(View v) {
-            volumeOffAnimation.g();
+            volumeOffAnimation.playAnimation();
 
             toggleVolume(VideoPlayerRecyclerView.this);
 
@@ -163,13 +163,10 @@ public class VideoPlayerRecyclerView extends RecyclerView {
 
 
         // scroll, child attach and player event listeners
-        h(new VideoScrollListener(this, context));
+        addOnScrollListener(new VideoScrollListener(this, context));
 
         VideoAttachListener attachListener = new VideoAttachListener(this);
-        if (C == null) {
-            C = new ArrayList<>();
-        }
-        C.add(attachListener);
+        addOnChildAttachStateChangeListener(attachListener);
 
         VideoPlayerEventListener eventListener = new VideoPlayerEventListener(this, context);
         player.K();
@@ -188,8 +185,8 @@ public class VideoPlayerRecyclerView extends RecyclerView {
 
         if (!isEndOfList) {
 
-            int startPosition = ((LinearLayoutManager) getLayoutManager()).k1();
-            int endPosition = ((LinearLayoutManager) getLayoutManager()).m1();
+            int startPosition = ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
+            int endPosition = ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition();
 
 
             // Only two neighbours are compared. For example, 3 and 5 become 3 and 4.
@@ -247,7 +244,7 @@ public class VideoPlayerRecyclerView extends RecyclerView {
         removePlayerView(playerView);
 
         // getChildAt returns null when the index falls outside the attached children.
-        View currentPosition = getChildAt(targetPosition - ((LinearLayoutManager) getLayoutManager()).k1());
+        View currentPosition = getChildAt(targetPosition - ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition());
 
         if (currentPosition == null) {
             return;
@@ -267,13 +264,13 @@ public class VideoPlayerRecyclerView extends RecyclerView {
         // variables
         thumbnail = viewHolder.thumbnail;
         progressBar = viewHolder.progressBar;
-        volumeOnAnimation = viewHolder.volumeOnAnimation;
+        volumeOnAnimation = viewHolder.soundDisc;
 
-        volumeOffAnimation = viewHolder.volumeOffAnimation;
+        volumeOffAnimation = viewHolder.playAnimation;
 
-        itemContainer = viewHolder.a;
-        fadingCover = viewHolder.fadingCover;
-        playControlButton = viewHolder.playButton;
+        itemContainer = viewHolder.itemView;
+        fadingCover = viewHolder.soundIcon;
+        playControlButton = viewHolder.playIcon;
 
 
         mediaContainer = itemContainer.findViewById(R.id.media_container);
@@ -283,7 +280,7 @@ public class VideoPlayerRecyclerView extends RecyclerView {
 
 
 
-        volumeOnAnimation.g();
+        volumeOnAnimation.playAnimation();
 
 
 
@@ -306,8 +303,8 @@ public class VideoPlayerRecyclerView extends RecyclerView {
         } catch (PackageManager.NameNotFoundException e) {
             // keep the default version name
         }
-        String userAgent = c.b.a.a.a_2.h(new StringBuilder().append("RecyclerView HOTVideo").append("/").append(versionName)
-                .append(" (Linux;Android "), Build.VERSION.RELEASE, ") ", "ExoPlayerLib/2.10.2");
+        String userAgent = new StringBuilder().append("RecyclerView HOTVideo").append("/").append(versionName)
+                .append(" (Linux;Android ").append(Build.VERSION.RELEASE).append(") ").append("ExoPlayerLib/2.10.2").toString();
         c.e.b.a.f1.r dataSourceFactory = new c.e.b.a.f1.r(context, userAgent);
 
 
@@ -518,7 +515,7 @@ public class VideoPlayerRecyclerView extends RecyclerView {
                 videoPlayerRecyclerView.setVolumeControl(VolumeControl.ON);
                 videoPlayerRecyclerView.volumeOffAnimation.setVisibility(GONE);
 
-                videoPlayerRecyclerView.volumeOnAnimation.g();
+                videoPlayerRecyclerView.volumeOnAnimation.playAnimation();
 
                 videoPlayerRecyclerView.player.e(true);
                 videoPlayerRecyclerView.player.n();
@@ -530,7 +527,7 @@ public class VideoPlayerRecyclerView extends RecyclerView {
                 videoPlayerRecyclerView.setVolumeControl(VolumeControl.OFF);
                 videoPlayerRecyclerView.volumeOffAnimation.setVisibility(VISIBLE);
 
-                videoPlayerRecyclerView.volumeOnAnimation.f();
+                videoPlayerRecyclerView.volumeOnAnimation.pauseAnimation();
 
                 videoPlayerRecyclerView.player.e(false);
                 videoPlayerRecyclerView.player.n();
@@ -599,7 +596,7 @@ public class VideoPlayerRecyclerView extends RecyclerView {
         // request an AdMob interstitial ad
         c.e.b.b.a.e_2.a_2 requestBuilder = new c.e.b.b.a.e_2.a_2();
         c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2(requestBuilder);
-        c.e.b.b.a.w.a_2.a(videoPlayerRecyclerView.appContext, AdUnitIds.admobInterstitialId, adRequest,
+        c.e.b.b.a.w.a_2.a(videoPlayerRecyclerView.appContext, AdUnitIds.admobInter, adRequest,
                 new InterstitialLoadListener(videoPlayerRecyclerView));
 
     }
@@ -610,7 +607,7 @@ public class VideoPlayerRecyclerView extends RecyclerView {
     public final int getVisibleVideoSurfaceHeight(int playPosition) {
 
 
-        int at = playPosition - ((LinearLayoutManager) getLayoutManager()).k1();
+        int at = playPosition - ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
 
 
         Log.d(TAG, "getVisibleVideoSurfaceHeight: at: " + at);
@@ -626,11 +623,11 @@ public class VideoPlayerRecyclerView extends RecyclerView {
         child.getLocationInWindow(location);
 
         // For example, with screenHeight 2000 a top at 500 gives 1500. With a negative top of -300
-        // and screenWidth 1080, the result is 780.
+        // the result is 1700.
         if (location[1] < 0) {
 
 
-            return location[1] + screenWidth;
+            return location[1] + screenHeight;
 
         } else {
 
