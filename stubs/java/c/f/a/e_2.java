@@ -3,6 +3,7 @@ package c.f.a;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -25,9 +26,12 @@ public class e_2 extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
+        // Dark panel so the white spinner and label show.
+        layout.setBackgroundColor(Color.DKGRAY);
         spinner = new SpinnerImageView(context);
         label = new TextView(context);
         label.setVisibility(View.GONE);
+        label.setTextColor(Color.WHITE);
         layout.addView(spinner);
         layout.addView(label);
         setContentView(layout);
