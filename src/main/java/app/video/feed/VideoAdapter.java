@@ -2,11 +2,7 @@ package app.video.feed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
-import android.util.Log;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,14 +10,13 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.bumptech.glide.RequestManager;
+
 import app.video.model.MediaObject;
 import com.valtazo.random.videoo.calll.Activity.HomeActivity;
 import com.valtazo.random.videoo.calll.R;
 
 import java.util.ArrayList;
-import java.util.UUID;
 
 /**
  * Feed adapter: binds one MediaObject per page, wires the favourite, upload and privacy controls,
