@@ -56,8 +56,9 @@ public class AppStart {
             }
             print(activity);
         }
-        System.out.println("adview table: " + DatabaseUtils.queryNumEntries(
-                new DatabaseHelper(context).getReadableDatabase(), "adview") + " row(s)");
+        DatabaseHelper cache = new DatabaseHelper(context);
+        System.out.println("adview table: " + DatabaseUtils.queryNumEntries(cache.getReadableDatabase(), "adview") + " row(s)");
+        cache.close();
         System.out.println("== the app waits for the user");
         server.stop();
     }

@@ -26,6 +26,10 @@ public class SplashConfigListener implements Response.Listener<String> {
     public void onResponse(String s) {
         JSONArray jsonArray;
         JSONObject obj = null;
+        // One transaction holds the delete and the inserts, so a parse failure rolls both back and
+        // the fallback below still reads the saved config.
+        SQLiteDatabase config = activity.dbHelper.getWritableDatabase();
+        config.beginTransaction();
         try {
             obj = new JSONObject(s);
             // Anything other than an object with a "message" array throws JSONException, which
@@ -37,8 +41,8 @@ public class SplashConfigListener implements Response.Listener<String> {
             try {
                 SQLiteDatabase sqLiteDatabase = db.getWritableDatabase();
                 // The old rows are cleared before any parsing of elements. A later JSONException
-                // leaves only the rows inserted before it, or none. An empty array also leaves the
-                // table empty and the static fields untouched.
+                // rolls the delete back with the transaction. An empty array leaves the table empty
+                // and the static fields untouched.
                 sqLiteDatabase.execSQL("delete from adview");
             } catch (Exception e) {
 
@@ -184,8 +188,11 @@ public class SplashConfigListener implements Response.Listener<String> {
                         AdUnitIds.link1
                 );
             }
+            config.setTransactionSuccessful();
+            config.endTransaction();
 
         } catch (JSONException e) {
+            config.endTransaction();
             // Any parse failure falls back to loadAdViewConfig, the same path a network error
             // takes.
             activity.loadAdViewConfig();

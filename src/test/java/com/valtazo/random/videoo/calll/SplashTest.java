@@ -130,8 +130,10 @@ public class SplashTest extends AppTestBase {
         clearConfig();
         listener.onResponse("<html>");
         assertFields(b); // bad body: the cache, its last row
-        b.remove("link");
-        listener.onResponse(new JSONObject().put("message", new JSONArray().put(a).put(b)).toString());
-        assertFields(a); // missing key: the rows stored before it
+        JSONObject partial = new JSONObject(b.toString());
+        partial.remove("link");
+        listener.onResponse(new JSONObject().put("message", new JSONArray().put(a).put(partial)).toString());
+        assertFields(b); // missing key: the saved rows are kept, last row wins
+        assertEquals(2, DatabaseUtils.queryNumEntries(splash.dbHelper.getReadableDatabase(), "adview"));
     }
 }

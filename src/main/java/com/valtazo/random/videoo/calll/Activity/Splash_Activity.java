@@ -166,6 +166,7 @@ public class Splash_Activity extends AppCompatActivity {
             AdUnitIds.link1 = cursor.getString(49);
 
         }
+        cursor.close();
 
 
     }
