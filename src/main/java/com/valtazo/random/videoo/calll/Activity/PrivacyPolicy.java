@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.data.AppState;
 
 import com.valtazo.random.videoo.calll.R;
 
@@ -47,8 +48,8 @@ public class PrivacyPolicy extends AppCompatActivity {
         setContentView(R.layout.privacy);
         // Uses the same "MyPrefs" file the splash screen reads, so the "Privacy" value written
         // here decides its next route.
-        b.q.a_2.c_4 = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-        prefsEditor = b.q.a_2.c_4.edit();
+        AppState.prefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        prefsEditor = AppState.prefs.edit();
         termsWebView = findViewById(R.id.termsweb);
         acceptButton = findViewById(R.id.accept_button);
         firstCheck = findViewById(R.id.first_check);

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.AdUnitIds;
+import app.data.AppState;
 import app.data.DatabaseHelper;
 import app.ui.listeners.SplashConfigListener;
 import app.ui.listeners.SplashErrorListener;
@@ -71,10 +72,10 @@ public class Splash_Activity extends AppCompatActivity {
             StringRequest request = new StringRequest(1, url.toString(), new SplashConfigListener(Splash_Activity.this), new SplashErrorListener(Splash_Activity.this));
             requestQueue.add(request);
 
-            b.q.a_2.c_4 = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+            AppState.prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
             // An empty default means a first run, or one that was never accepted, goes to
             // PrivacyPolicy.
-            final String privacy = b.q.a_2.c_4.getString("Privacy", "");
+            final String privacy = AppState.prefs.getString("Privacy", "");
 
             // The route is chosen when the timer fires after 3500 ms, from the value read here.
             handler.postDelayed(new Runnable() {

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdUnitIds;
+import app.data.AppState;
 import app.video.feed.InterstitialLoadListener;
 import app.video.feed.VideoAttachListener;
 import app.video.feed.VideoPlayerEventListener;
@@ -142,12 +143,12 @@ public class VideoPlayerRecyclerView extends RecyclerView {
         c.e.b.a.u0.a_2.a_3 analyticsFactory = new c.e.b.a.u0.a_2.a_3();
         c.e.b.a.f1.g sharedBandwidthMeter;
         // a single bandwidth meter is shared by all players
-        synchronized (b.q.a_2.class) {
-            if (b.q.a_2.d == null) {
+        synchronized (AppState.class) {
+            if (AppState.bandwidthMeter == null) {
                 c.e.b.a.f1.p.a_2 meterBuilder = new c.e.b.a.f1.p.a_2(context);
-                b.q.a_2.d = new c.e.b.a.f1.p(meterBuilder.a, meterBuilder.b, meterBuilder.c_4, meterBuilder.d, false);
+                AppState.bandwidthMeter = new c.e.b.a.f1.p(meterBuilder.a, meterBuilder.b, meterBuilder.c_4, meterBuilder.d, false);
             }
-            sharedBandwidthMeter = b.q.a_2.d;
+            sharedBandwidthMeter = AppState.bandwidthMeter;
         }
 
         player = new s0(context, renderersFactory, trackSelector, loadControl, null, sharedBandwidthMeter, analyticsFactory, looper);
