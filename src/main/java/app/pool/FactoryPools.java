@@ -7,47 +7,47 @@ import androidx.core.util.Pools;
 public final class FactoryPools {
 
   // Builds a synchronized pool of the given size that creates missing instances with the factory.
-  public static <T extends d_2> Pools.Pool<T> a(
-          int maxPoolSize, b_2<T> factory) {
-    return new c_2<T>(new Pools.SynchronizedPool<T>(maxPoolSize), factory, (e_2<T>) (e_2) a);
+  public static <T extends Poolable> Pools.Pool<T> threadSafe(
+          int maxPoolSize, Factory<T> factory) {
+    return new FactoryPool<T>(new Pools.SynchronizedPool<T>(maxPoolSize), factory, (Resetter<T>) (Resetter) EMPTY_RESETTER);
   }
 
   /**
    * The shared resetter does nothing, so released instances go back to the pool unchanged.
    */
-  public static final e_2<Object> a =
-          new e_2<Object>() {
+  public static final Resetter<Object> EMPTY_RESETTER =
+          new Resetter<Object>() {
             @Override
-            public void a(Object object) {
+            public void reset(Object object) {
             }
           };
 
-  public static final class c_2<T> implements Pools.Pool<T> {
+  public static final class FactoryPool<T> implements Pools.Pool<T> {
 
-    public final b_2<T> a;
-    public final e_2<T> b;
-    public final Pools.Pool<T> c_4;
+    public final Factory<T> factory;
+    public final Resetter<T> resetter;
+    public final Pools.Pool<T> pool;
 
-    public c_2(Pools.Pool<T> pool, b_2<T> factory, e_2<T> resetter) {
-      this.c_4 = pool;
-      this.a = factory;
-      this.b = resetter;
+    public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+      this.pool = pool;
+      this.factory = factory;
+      this.resetter = resetter;
     }
 
 
     @Override
     public T acquire() {
-      T result = c_4.acquire();
+      T result = pool.acquire();
       // A null from the inner pool means it is empty, so the factory builds a fresh instance.
       if (result == null) {
-        result = a.a();
+        result = factory.create();
         if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
           Log.v("FactoryPools", "Created new " + result.getClass());
         }
       }
       // Marks the instance as taken out of the pool.
-      if (result instanceof d_2) {
-        ((c.c.a.r.k.d_2.b_2) ((d_2) result).f()).a = false;
+      if (result instanceof Poolable) {
+        ((PoolState.DefaultPoolState) ((Poolable) result).getPoolState()).isReleased = false;
       }
       return result;
     }
@@ -55,31 +55,31 @@ public final class FactoryPools {
     @Override
     public boolean release(T instance) {
       // Marks the instance as back in the pool.
-      if (instance instanceof d_2) {
-        ((c.c.a.r.k.d_2.b_2) ((d_2) instance).f()).a = true;
+      if (instance instanceof Poolable) {
+        ((PoolState.DefaultPoolState) ((Poolable) instance).getPoolState()).isReleased = true;
       }
       // The resetter runs before the instance is handed to the inner pool.
-      b.a(instance);
-      return c_4.release(instance);
+      resetter.reset(instance);
+      return pool.release(instance);
     }
   }
 
   // Creates a new instance when the pool is empty.
-  public interface b_2<T> {
+  public interface Factory<T> {
 
-    T a();
+    T create();
   }
 
   // Resets an instance before it goes back into the pool.
-  public interface e_2<T> {
+  public interface Resetter<T> {
 
-    void a(T object);
+    void reset(T object);
   }
 
   // An object that carries a state holder tracking whether it is in the pool.
-  public interface d_2 {
+  public interface Poolable {
 
-    c.c.a.r.k.d_2 f();
+    PoolState getPoolState();
   }
 
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.core.util.Pools;
 
 import app.pool.FactoryPools;
+import app.pool.PoolState;
 import app.progress.ProgressArcView;
 import app.progress.SpinnerImageView;
 import com.valtazo.random.videoo.calll.Activity.PrivacyClass;
@@ -78,10 +79,10 @@ public class ViewsAndPoolsTest extends AppTestBase {
         assertArrayEquals(new float[] {360, 270, v.remainderPaint.getColor()}, arcs.get(1), 0);
     }
 
-    static class Item implements FactoryPools.d_2 {
-        final c.c.a.r.k.d_2.b_2 state = new c.c.a.r.k.d_2.b_2();
+    static class Item implements FactoryPools.Poolable {
+        final PoolState.DefaultPoolState state = new PoolState.DefaultPoolState();
 
-        public c.c.a.r.k.d_2 f() {
+        public PoolState getPoolState() {
             return state;
         }
     }
@@ -89,14 +90,14 @@ public class ViewsAndPoolsTest extends AppTestBase {
     @Test
     public void poolMakesWhenEmptyAndMarksTakenAndReturned() {
         int[] made = {0};
-        Pools.Pool<Item> pool = FactoryPools.a(1, () -> { made[0]++; return new Item(); });
+        Pools.Pool<Item> pool = FactoryPools.threadSafe(1, () -> { made[0]++; return new Item(); });
         Item one = pool.acquire();
         assertEquals(1, made[0]);
-        assertFalse(one.state.a);
+        assertFalse(one.state.isReleased);
         assertTrue(pool.release(one));
-        assertTrue(one.state.a);
+        assertTrue(one.state.isReleased);
         assertSame(one, pool.acquire());
-        assertFalse(one.state.a);
+        assertFalse(one.state.isReleased);
         assertEquals(1, made[0]);
         Item two = pool.acquire();
         assertNotSame(one, two);
