@@ -27,6 +27,7 @@ import app.video.feed.SpacingDecoration;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -84,7 +85,6 @@ public class HomeActivity extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences.Editor editor = prefs.edit();
         View decorView = getWindow().getDecorView();
         int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         decorView.setSystemUiVisibility(uiOptions);
@@ -191,7 +191,7 @@ public class HomeActivity extends AppCompatActivity {
             // This URL comes from column 48 of the adview table, read on the splash screen; it is
             // null if that table had no rows.
             String url  = AdUnitIds.link;
-            StringRequest jobRequest = new StringRequest(0,url,new MediaListListener(HomeActivity.this), new HomeErrorListener(HomeActivity.this));
+            StringRequest jobRequest = new StringRequest(Request.Method.GET,url,new MediaListListener(HomeActivity.this), new HomeErrorListener(HomeActivity.this));
             queue.add(jobRequest);
         }
     }

@@ -1,6 +1,5 @@
 package com.valtazo.random.videoo.calll.Activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -18,6 +17,7 @@ import app.ui.listeners.SplashErrorListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -40,7 +40,6 @@ public class Splash_Activity extends AppCompatActivity {
         loadAdViewConfig();
         handler = new Handler(Looper.getMainLooper());
         boolean status = false;
-        Context context = getBaseContext();
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivity.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
@@ -69,7 +68,7 @@ public class Splash_Activity extends AppCompatActivity {
             url.append(decoded);
             // The package name is appended after the decoded prefix to form the full request URL.
             url.append(getPackageName());
-            StringRequest request = new StringRequest(1, url.toString(), new SplashConfigListener(Splash_Activity.this), new SplashErrorListener(Splash_Activity.this));
+            StringRequest request = new StringRequest(Request.Method.POST, url.toString(), new SplashConfigListener(Splash_Activity.this), new SplashErrorListener(Splash_Activity.this));
             requestQueue.add(request);
 
             AppState.prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
