@@ -60,20 +60,17 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         VideoViewHolder videoHolder = ((VideoViewHolder) holder);
         MediaObject mediaObject = videos.get(position);
-        RequestManager rm = requestManager;
         Context cnc = context;
-        videoHolder.requestManager = rm;
+        videoHolder.requestManager = requestManager;
         // The tag lets code holding only the root view get back to its holder.
         videoHolder.rootView.setTag(videoHolder);
-        rm.load(mediaObject.thumbnail).into(videoHolder.profileImage);
+        requestManager.load(mediaObject.thumbnail).into(videoHolder.profileImage);
         videoHolder.soundDisc.playAnimation();
-        RequestManager holderRequestManager = videoHolder.requestManager;
         Integer placeholderColor = R.color.colorBlack;
-        holderRequestManager.load(placeholderColor).into(videoHolder.thumbnail);
-        RequestManager clearRequestManager = videoHolder.requestManager;
+        videoHolder.requestManager.load(placeholderColor).into(videoHolder.thumbnail);
         // This request targets the same thumbnail view after the colour request. It is the later
         // of the two.
-        clearRequestManager.load((Object) null).into(videoHolder.thumbnail);
+        videoHolder.requestManager.load((Object) null).into(videoHolder.thumbnail);
         // One detector is shared by the fav, unfav and thumbnail views, so a tap on any of them
         // goes to the same TapGestureListener.
         GestureDetector gestureDetector = new GestureDetector(cnc, new TapGestureListener(videoHolder));

@@ -78,11 +78,9 @@ public class VideoPlayerEventListener implements l0.b_2 {
         Log.d("VideoPlayerRecyclerView", "onTracksChanged: " + rand);
         if (rand == 5) {
             VideoPlayerRecyclerView videoPlayerRecyclerView = this.playerView;
-            Context cnc = this.context;
-            int initialIndex = VideoPlayerRecyclerView.INITIAL_INDEX;
             // A new interstitial is created and loaded on every trigger. Its listener requests the
             // fallback ad on error.
-            videoPlayerRecyclerView.interstitialAd = new InterstitialAd(cnc, AdUnitIds.fbInter);
+            videoPlayerRecyclerView.interstitialAd = new InterstitialAd(context, AdUnitIds.fbInter);
             InterstitialAdListener interstitialAdListener = new FacebookAdListener(videoPlayerRecyclerView);
             videoPlayerRecyclerView.interstitialAd.loadAd(videoPlayerRecyclerView.interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
             // Checked 2000 ms later. A loaded interstitial shows a progress dialog and, after
