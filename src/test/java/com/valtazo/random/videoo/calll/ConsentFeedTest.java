@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2 (consent) and job 3 (feed). */
+/** Consent screen and the feed. */
 public class ConsentFeedTest extends AppTestBase {
     final Context app = RuntimeEnvironment.getApplication();
     final SharedPreferences prefs = app.getSharedPreferences("MyPrefs", 0);

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the splash loads, fetches and caches the config, then routes on. */
+/** The splash loads, fetches and caches the config, then routes on. */
 public class SplashTest extends AppTestBase {
     final Context app = RuntimeEnvironment.getApplication();
 
