@@ -29,7 +29,7 @@ public class VideoScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // 0 is the idle scroll state; nothing happens while dragging or settling.
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             Log.d("VideoPlayerRecyclerView", "onScrollStateChanged: called.");
             ImageView imageView = this.playerView.thumbnail;
             if (imageView != null) {
