@@ -49,7 +49,6 @@ public class VideoPlayerRecyclerView extends RecyclerView {
 
     private static final String TAG = "VideoPlayerRecyclerView";
 
-    public static final int INITIAL_INDEX = 0;
 
     public ArrayList<MediaObject> mediaObjects = new ArrayList<>();
 
